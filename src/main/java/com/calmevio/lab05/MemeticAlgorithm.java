@@ -54,6 +54,7 @@ public class MemeticAlgorithm {
 		TransGenerationalReplacementWithElitism replacement = new TransGenerationalReplacementWithElitism();
 
 		int best = 0;
+		double fBest = 0;
 		for (int generation = 1; generation <= GENERATIONS; generation++) {
 			for (int child = POPULATION_SIZE; child < POPULATION_SIZE << 1; child += 2) {
 				crossover.applyHeuristic(selection.tournamentSelection(TOURNAMENT_SIZE),
@@ -65,14 +66,17 @@ public class MemeticAlgorithm {
 			}
 			replacement.doReplacement(problem, POPULATION_SIZE);
 			best = 0;
+			fBest = problem.getObjectiveFunctionValue(0);
 			for (int i = 1; i < POPULATION_SIZE; i++) {
-				if (problem.getObjectiveFunctionValue(i) < problem.getObjectiveFunctionValue(best)) {
+				double f = problem.getObjectiveFunctionValue(i);
+				if (f < fBest) {
 					best = i;
+					fBest = f;
 				}
 			}
-			System.out.println("generation " + generation + ": " + (int) problem.getObjectiveFunctionValue(best) + " unsatisfied");
+			System.out.println("generation " + generation + ": " + (int) fBest + " unsatisfied");
 		}
-		System.out.println("best: " + (int) problem.getObjectiveFunctionValue(best) + " unsatisfied");
+		System.out.println("best: " + (int) fBest + " unsatisfied");
 		System.out.println("assignment: " + problem.solutionToString(best));
 	}
 }
