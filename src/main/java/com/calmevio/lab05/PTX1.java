@@ -28,7 +28,7 @@ public class PTX1 extends CrossoverHeuristic {
 	public void applyHeuristic(int parent1, int parent2, int child1, int child2) {
 		// length of parent 1 for substring 1 (1 is the first bit selected after the
 		// start of the chromosome)
-		int length = random.nextInt(problem.getNumberOfVariables() - 2) + 1;
+		int length = random.nextInt(problem.getNumberOfVariables() - 1) + 1;
 
 		// Copy parents into offspring
 		problem.copySolution(parent1, child1);

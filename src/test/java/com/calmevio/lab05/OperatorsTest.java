@@ -62,6 +62,12 @@ public class OperatorsTest {
 		assertEquals(child1.replace('1', 'x').replace('0', '1').replace('x', '0'), problem.solutionToString(3));
 		assertEquals("000000", problem.solutionToString(0));
 		assertEquals("111111", problem.solutionToString(1));
+
+		// With two variables the only cut lies after the first bit.
+		problem = sat("p cnf 2 0\n", "00", "11", "00", "00");
+		new PTX1(problem, new Random(1)).applyHeuristic(0, 1, 2, 3);
+		assertEquals("10", problem.solutionToString(2));
+		assertEquals("01", problem.solutionToString(3));
 	}
 
 	@Test
