@@ -20,11 +20,11 @@ public class TransGenerationalReplacementWithElitism extends PopulationReplaceme
 
 		// initialise best to store the index
 		int best = -1;
-		int extra = -1;
+		int worst = -1;
 
 		// initialise best and worse fitnesses to something that will be replaced
 		double fbest = Double.MAX_VALUE;
-		double fextra = -Double.MAX_VALUE;
+		double fworst = -Double.MAX_VALUE;
 
 		// find the best and worst individuals
 		for (int i = 0; i < populationSize << 1; i++) {
@@ -43,9 +43,9 @@ public class TransGenerationalReplacementWithElitism extends PopulationReplaceme
 
 			// store the index of the worst offspring found so far
 			if (i >= populationSize) {
-				if (fitness > fextra) {
-					extra = i;
-					fextra = fitness;
+				if (fitness > fworst) {
+					worst = i;
+					fworst = fitness;
 				}
 			}
 			
@@ -54,7 +54,7 @@ public class TransGenerationalReplacementWithElitism extends PopulationReplaceme
 		// Elitism only applies when the best is a parent; it replaces the worst offspring, shifted
 		// by populationSize into the array.
 		if (best < populationSize)
-			nextGeneration[extra - populationSize] = best;
+			nextGeneration[worst - populationSize] = best;
 
 		return nextGeneration;
 	}
