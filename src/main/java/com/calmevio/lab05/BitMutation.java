@@ -10,7 +10,7 @@ public class BitMutation extends PopulationHeuristic {
 	/**
 	 * Probability that each bit is flipped, i.e. rate / number of variables
 	 */
-	private double MUTATION_RATE;
+	private double mutationRate;
 	private final int variables;
 
 	/**
@@ -33,7 +33,7 @@ public class BitMutation extends PopulationHeuristic {
 	public void setMutationRate(int rate) {
 		// Dividing by the variable count makes rate the expected number of flips per call, e.g.
 		// rate 1 with 50 variables gives 0.02 per bit; zero variables would divide by zero.
-		MUTATION_RATE = (double) rate / variables;
+		mutationRate = (double) rate / variables;
 	}
 
 	/**
@@ -44,7 +44,7 @@ public class BitMutation extends PopulationHeuristic {
 		// Each bit is tested independently, so zero or several bits may flip in one call.
 		for (int i = 0; i < problem.getNumberOfVariables(); i++) {
 			// Mutate the current bit
-			if (random.nextDouble() < MUTATION_RATE) {
+			if (random.nextDouble() < mutationRate) {
 				problem.bitFlip(i, solutionIndex);
 			}
 		}
