@@ -16,7 +16,6 @@ public class TransGenerationalReplacementWithElitism extends PopulationReplaceme
 		// Indices populationSize..2*populationSize-1 hold the offspring, which form the next
 		// generation by default.
 		int[] nextGeneration = IntStream.range(populationSize, populationSize << 1).toArray();
-		double[] f = new double[populationSize << 2];
 
 		// initialise best to store the index
 		int best = -1;
@@ -31,9 +30,6 @@ public class TransGenerationalReplacementWithElitism extends PopulationReplaceme
 
 			// get fitness
 			double fitness = problem.getObjectiveFunctionValue(i);
-
-			// store in array
-			f[i] = fitness;
 
 			// store the index of the best fitness found so far
 			if (fitness <= fbest) {
