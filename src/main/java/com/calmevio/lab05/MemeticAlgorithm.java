@@ -42,7 +42,7 @@ public class MemeticAlgorithm {
 		Random random = args.length > 3 ? new Random(Long.parseLong(args[3])) : new Random();
 		SAT problem;
 		try (Reader cnf = Files.newBufferedReader(Path.of(args[0]))) {
-			problem = new SAT(cnf, POPULATION_SIZE << 1, random);
+			problem = new SAT(cnf, POPULATION_SIZE * 2, random);
 		}
 		PopulationHeuristic localSearch = localSearchType.apply(problem, random);
 		BitMutation mutation = new BitMutation(problem, random);
@@ -56,7 +56,7 @@ public class MemeticAlgorithm {
 		int best = 0;
 		double fBest = 0;
 		for (int generation = 1; generation <= GENERATIONS; generation++) {
-			for (int child = POPULATION_SIZE; child < POPULATION_SIZE << 1; child += 2) {
+			for (int child = POPULATION_SIZE; child < POPULATION_SIZE * 2; child += 2) {
 				crossover.applyHeuristic(selection.tournamentSelection(TOURNAMENT_SIZE),
 						selection.tournamentSelection(TOURNAMENT_SIZE), child, child + 1);
 				for (int c = child; c <= child + 1; c++) {

@@ -15,7 +15,7 @@ public class TransGenerationalReplacementWithElitism extends PopulationReplaceme
 	protected int[] getNextGeneration(SAT problem, int populationSize) {
 		// Indices populationSize..2*populationSize-1 hold the offspring, which form the next
 		// generation by default.
-		int[] nextGeneration = IntStream.range(populationSize, populationSize << 1).toArray();
+		int[] nextGeneration = IntStream.range(populationSize, populationSize * 2).toArray();
 
 		// initialise best to store the index
 		int best = -1;
@@ -26,7 +26,7 @@ public class TransGenerationalReplacementWithElitism extends PopulationReplaceme
 		double fworst = -Double.MAX_VALUE;
 
 		// find the best and worst individuals
-		for (int i = 0; i < populationSize << 1; i++) {
+		for (int i = 0; i < populationSize * 2; i++) {
 
 			// get fitness
 			double fitness = problem.getObjectiveFunctionValue(i);
